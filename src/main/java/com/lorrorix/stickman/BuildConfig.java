@@ -1,0 +1,5 @@
+package com.lorrorix.stickman;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
