@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -49,12 +50,9 @@ public class Stickman extends Cocos2dxActivity{
 			com.google.android.gms.ads.AdRequest adRequest = (new com.google.android.gms.ads.AdRequest.Builder()).build();
 			adView.loadAd(adRequest);
 			LinearLayout linearLayout = new LinearLayout(this);
-			// 49 is Gravity.TOP (48) plus Gravity.CENTER_HORIZONTAL (1), so the banner sits
-			// centered at the top.
-			linearLayout.setGravity(49);
+			linearLayout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 			linearLayout.addView(adView);
-			// -1 is MATCH_PARENT for both width and height.
-			ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+			ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			addContentView(linearLayout, layoutParams);
 			// The banner stays hidden until showAdMob is called.
 			adView.setVisibility(View.INVISIBLE);
