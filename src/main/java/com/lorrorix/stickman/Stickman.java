@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -38,17 +39,15 @@ public class Stickman extends Cocos2dxActivity{
 		
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");//插屏广告
-		AdRequest ar = (new AdRequest.Builder()).build();//新建请求
-		adRequest = ar;
-		interstitialAd.loadAd(ar);//加载广告
+		adRequest = new AdRequest.Builder().build();//新建请求
+		interstitialAd.loadAd(adRequest);//加载广告
 		interstitialAd.setAdListener(new MyAdListener());
 		
 		try{
 			adView = new AdView(this);
-			adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+			adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
-			com.google.android.gms.ads.AdRequest adRequest = (new com.google.android.gms.ads.AdRequest.Builder()).build();
-			adView.loadAd(adRequest);
+			adView.loadAd(new AdRequest.Builder().build());
 			LinearLayout linearLayout = new LinearLayout(this);
 			linearLayout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 			linearLayout.addView(adView);
@@ -112,8 +111,7 @@ public class Stickman extends Cocos2dxActivity{
 					Intent it  = new Intent();
 					it.setAction(Intent.ACTION_VIEW);
 					it.setData(Uri.parse("http://www.wandoujia.com/apps/com.lorrorix.stickman"));
-					Intent localIntent = Intent.createChooser(it, null);
-					s_instance.startActivity(localIntent);
+					s_instance.startActivity(Intent.createChooser(it, null));
 				}
 			});
 		}
@@ -130,8 +128,7 @@ public class Stickman extends Cocos2dxActivity{
 		              // index is 1-based, so 1 to 4 select an entry; any other value throws on the
 		              // GL thread.
 		              it.setData(Uri.parse(stringPaths[index-1]));
-		              Intent localIntent = Intent.createChooser(it, null);
-		              s_instance.startActivity(localIntent);
+		              s_instance.startActivity(Intent.createChooser(it, null));
 		              return ;
 		           }
 		          });
