@@ -154,7 +154,7 @@ public class Stickman extends Cocos2dxActivity{
 					AlertDialog.Builder localBuilder = new AlertDialog.Builder(s_instance);
 					localBuilder.setMessage("确定要退出游戏?");
 					localBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener(){
-						public void onClick(DialogInterface paramDialogInterface, int paramInt){
+						public void onClick(DialogInterface dialog, int which){
 							// The Lua state lives on the GL thread, so the quit function is called
 							// there.
 							s_instance.runOnGLThread(new Runnable(){
@@ -169,8 +169,8 @@ public class Stickman extends Cocos2dxActivity{
 					
 							
 					localBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener(){
-						public void onClick(DialogInterface paramDialogInterface, int paramInt){
-							paramDialogInterface.dismiss();
+						public void onClick(DialogInterface dialog, int which){
+							dialog.dismiss();
 						}
 					}).show();
 				}
